@@ -21,7 +21,6 @@ import com.dalvebex.shoppingguide.net.HttpRequestBuilder;
 import com.dalvebex.shoppingguide.net.RequestParamUtils;
 import com.dalvebex.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.dalvebex.shoppingguide.page.index.category.bean.ResponseCategoryPro;
-import com.dalvebex.shoppingguide.page.index.category.util.CategoryDimensUtils;
 import com.dalvebex.shoppingguide.page.index.category.util.CategoryUtils;
 import com.dalvebex.shoppingguide.page.index.category1.adapter.CategoryLevel1TabAdapter;
 import com.dalvebex.shoppingguide.page.index.category1.bean.CategoryLevel1;
@@ -35,7 +34,7 @@ import com.dalvebex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.dalvebex.shoppingguide.util.common.DensityUtil;
 import com.dalvebex.shoppingguide.util.common.Logger;
 import com.dalvebex.shoppingguide.util.intent.IntentUtils;
-import com.dalvebex.shoppingguide.util.tracker.PageTracker;
+import com.dalvebex.shoppingguide.util.track.PageTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +68,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     static XVerticalViewPager viewPager;
 
     public static void setCategoryTabs(List<CategoryLevel1> categoryLevel1s) {
-        tabLayout.setTabHeight(CategoryDimensUtils.dp2px(45.0F));
+        tabLayout.setTabHeight(DensityUtil.dp2px(45.0F));
         // 设置adapter
         CategoryLevel1TabAdapter adapter = new CategoryLevel1TabAdapter(activity, categoryLevel1s);
         tabLayout.setTabAdapter(adapter);
@@ -128,7 +127,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearLoading.setVisibility(View.VISIBLE);
         linearCategoryBase.setVisibility(View.INVISIBLE);
         List<CategoryLevel2Base> categoryLevel2s = new ArrayList<>();
-        categoryAdapter = new com.dalvebex.shoppingguide.page.index.category1.adapter.CategoryLevel2Adapter(activity.m_(), categoryLevel2s);
+        categoryAdapter = new com.dalvebex.shoppingguide.page.index.category1.adapter.CategoryLevel2Adapter(activity.getSupportFragmentManager(), categoryLevel2s);
         viewPager.setAdapter(categoryAdapter);
         viewPager.setPageMargin(DensityUtil.dp2px(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.f0)));
@@ -209,7 +208,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     public void call(Throwable throwable) {
                         showErrorView();
                         Logger.i("IndexCategoryProFragment_call---HTTP_ERROR->异常");
-                        Logger.e("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
+                        Logger.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
                         throwable.printStackTrace();
                     }
                 });
@@ -252,7 +251,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                 if (viewPager.getAdapter() == null)
                     loadCategories();
             } catch (Exception e) {
-                Logger.e("IndexFragments-error-->" + e.toString());
+                Logger.error("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -260,18 +259,18 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageTracker.trackPage(ae_(), "");
+        PageTracker.trackPage(getContext(), "");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (hasLoaded) {
+        if (isPrepared) {
         }
     }
 
     @Override
-    protected void initListener() {
+    protected void initView() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -283,7 +282,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bo, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.a09);
         viewPager = (XVerticalViewPager) rootView.findViewById(R.id.a9m);

@@ -287,18 +287,18 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isViewInitiated) {
+        if (isPrepared) {
             mCollectPresenter.loadData(70001);
             Logger.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            PageTracker.track(getContext(), "");
+            PageTracker.trackPage(getContext(), "");
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isViewInitiated) {
+        if (isPrepared) {
             Logger.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -312,7 +312,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        if (isViewInitiated) {
+        if (isPrepared) {
 
         }
         Logger.debug("IndexPersonalFragment-onResume->");
@@ -337,7 +337,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void initPresenter() {
+    public void createPresenter() {
         mCollectPresenter = new CollectPresenterImpl(this);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -101,13 +101,13 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageTracker.track(ae_(), "");
+        PageTracker.trackPage(getContext(), "");
 
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
@@ -129,8 +129,8 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
 
     @Override
-    public void a(Context activity) {
-        super.a(activity);
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
     }
 
 
@@ -141,14 +141,14 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, root);
         Logger.log("IndexTodayNewsFragment_onCreateView---->");
         return root;
@@ -173,7 +173,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
             setFloatVisible(false);
             presenter.openUrl(url);
         } else if (type == 13) {
-            pager.a(0, false);
+            pager.setCurrentItem(0, false);
             presenter.getFragment(0).onNewIntent(intent);
         }
     }
@@ -200,8 +200,8 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         StatsManager.update("-1");
         isLoaded = false;
@@ -209,8 +209,8 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onResume() {
+        super.onResume();
         Logger.log("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -237,7 +237,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     }
 
     @Override
-    public e getSupportManager() {
+    public Fragment getSupportManager() {
         return this;
     }
 
@@ -247,7 +247,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentUtil.goNetSetting(n());
+                IntentUtil.openNetSetting(getActivity());
             }
         });
     }
@@ -263,12 +263,12 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     }
 
     @Override
-    protected void initViews() {
-        tab.addView(LayoutInflater.from(n()).inflate(R.layout.h6, tab, false));
+    protected void initView() {
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.h6, tab, false));
         //自定义tab
         tabLayout = ((CustomTabLayout) tab.findViewById(R.id.cm));
-        tabLayout.setTextSizes(14.0f, 14.0f);
-        int offset = -DensityUtil.dpToPx(28.0);
+        tabLayout.setTabTextSize(14.0f, 14.0f);
+        int offset = -DensityUtil.dp2px(28.0);
         tabLayout.setScrollOffset(offset);
 
         presenter.loadData();
@@ -313,21 +313,21 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
         });
 
-        pager.setOnPageChangeListener(new ViewPager.f() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 if (state == 0) {
-                    tv_tab_pick.setTextColor(n().getResources().getColor(R.color.bo));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bo));
                 } else {
-                    tv_tab_pick.setTextColor(n().getResources().getColor(R.color.al));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.al));
                 }
             }
         });
@@ -351,12 +351,12 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
      */
     private void selectPage(int position) {
         setFloatVisible(false);
-        pager.a(position, true);
+        pager.setCurrentItem(position, true);
     }
 
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bu, container, false);
         pager = (HackyViewPager) rootView.findViewById(R.id.a_e);
         linearOverlay = (LinearLayout) rootView.findViewById(R.id.n0);
@@ -422,7 +422,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
     private void openBrowseHistory() {
         setFloatVisible(false);
-        Intent i = new Intent(ae_(), BrowseGoodsActivity.class);
+        Intent i = new Intent(getContext(), BrowseGoodsActivity.class);
         activity.startActivity(i);
     }
 

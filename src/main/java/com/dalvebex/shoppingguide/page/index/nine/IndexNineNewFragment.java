@@ -77,14 +77,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         bundle.putString("tag", tag);
 
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public void T_() {
-        super.T_();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
 
     @Override
     protected void lazyLoad() {
-        if (isViewVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
@@ -137,13 +137,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageTracker.track(getPageName(), "");
+        PageTracker.trackPage(getContext(), "");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (hidden) {
+        if (!isVisibleToUser) {
 
         }
     }
@@ -178,20 +178,20 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.openNetSetting(n());
+                IntentUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
     protected void initView() {
         // indicatorBase
-        indicatorBase.addView(LayoutInflater.from(n())
+        indicatorBase.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.h9, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase
                 .findViewById(R.id.cm);
@@ -235,7 +235,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void initPresenter() {
+    public void createPresenter() {
         presenter = new IndexNineNewPresenter(this);
     }
 
@@ -245,8 +245,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public android.support.v4.app.h getChildManager() {
-        return q();
+    public android.support.v4.app.FragmentManager getChildManager() {
+        return getChildFragmentManager();
     }
 
     @Override
@@ -255,8 +255,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -296,12 +296,12 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void s_() {
-        super.s_();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -117,7 +117,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
 
     private void ensureLoggedIn() {
         if (!loginChecked) {
-            if (!LoginChecker.isLogin(getContext())) {
+            if (!LoginChecker.isLoggedIn(getContext())) {
 
                 if (activity != null) {
                     final Intent intent = new Intent(activity, UserLoginActivity.class);
@@ -162,11 +162,11 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     }
 
     @Override
-    protected void loadData() {
-        if (loaded && viewCreated) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             try {
                 presenter.loadData();
-                loaded = true;
+                isVisibleToUser = true;
             } catch (Exception e) {
                 Logger.error("IndexFragments-error-->" + e.toString());
             }
@@ -181,7 +181,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (visible) {
+        if (isVisibleToUser) {
             Logger.debug("IndexPersonalFragment-onVisible->");
             if (presenter != null) {
                 presenter.refresh();
@@ -204,7 +204,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (visible) {
+        if (isVisibleToUser) {
             Logger.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -231,8 +231,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
         presenter.bindEvents();
         setupScrollListener();
 
-        viewCreated = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        if (visible) {
+        if (isVisibleToUser) {
         }
         Logger.debug("IndexPersonalFragment-onResume->");
     }

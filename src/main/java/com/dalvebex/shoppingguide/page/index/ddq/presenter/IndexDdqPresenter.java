@@ -1,0 +1,6 @@
+package com.dalvebex.shoppingguide.page.index.ddq.presenter;
+
+public interface IndexDdqPresenter {
+
+    void loadPagerData();
+}

@@ -1,0 +1,43 @@
+package com.dalvebex.shoppingguide.page.search;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvebex.shoppingguide.model.NormGoodsBean;
+import com.dalvebex.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.dalvebex.shoppingguide.net.ApiResult;
+import com.dalvebex.shoppingguide.net.HttpRequestBuilder;
+import com.dalvebex.shoppingguide.page.footprint.BrowseGoodsActivity;
+import com.dalvebex.shoppingguide.util.common.Logger;
+import com.dataoke.shoppingguide.app1285065.R;
+
+import java.util.List;
+
+/**
+ * 搜索结果：搜索词与找到的商品
+ */
+public class SearchResultActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_goods_list);
+        Goods_Search_Hot_New word = (Goods_Search_Hot_New) getIntent().getSerializableExtra("intent_search_word");
+        String keyword = word == null || word.getName() == null ? "" : word.getName();
+        ((TextView) findViewById(R.id.goods_list_title)).setText(keyword);
+        HttpRequestBuilder.api(this, "goods/list", "keyword", keyword).a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
+            @Override
+            public void call(ApiResult<List<NormGoodsBean>> result) {
+                BrowseGoodsActivity.showGoods(SearchResultActivity.this, result.getData());
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Logger.error("SearchResultActivity--search-->" + throwable);
+                Toast.makeText(SearchResultActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
