@@ -30,7 +30,7 @@ import java.util.UUID;
 public class ApiServer {
 
     private final HttpServer server;
-    private final JsonObject data;
+    public final JsonObject data;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** The time of day that decides the rush-buy rounds' status. */
     public LocalTime clock;

@@ -116,12 +116,12 @@ public class HomeGoodsFragment extends BaseFragment implements IndexGoodsView, O
 
     @Override
     public TextView getTitleText() {
-        return rootView.findViewById(R.id.goods_title);
+        return rootView.findViewById(R.id.page_title);
     }
 
     @Override
     public TextView getSubtitleText() {
-        return rootView.findViewById(R.id.goods_subtitle);
+        return rootView.findViewById(R.id.page_subtitle);
     }
 
     @Override
