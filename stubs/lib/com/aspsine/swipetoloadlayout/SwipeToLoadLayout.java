@@ -1,5 +1,6 @@
 // Stand-in for the swipe-to-load library's layout: a container whose content, pulled down from its top
-// while refresh is enabled, starts a refresh and calls the refresh listener.
+// while refresh is enabled, starts a refresh and calls the refresh listener. Its touch listener sees every
+// touch that reaches the layout, before the content does.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.widget.FrameLayout;
 public class SwipeToLoadLayout extends FrameLayout {
 
     private OnRefreshListener onRefreshListener;
+    private OnTouchListener onTouchListener;
     private boolean refreshEnabled = true;
     private boolean refreshing;
     private float downY;
@@ -39,6 +41,16 @@ public class SwipeToLoadLayout extends FrameLayout {
         if (start && onRefreshListener != null) {
             onRefreshListener.onRefresh();
         }
+    }
+
+    @Override
+    public void setOnTouchListener(OnTouchListener listener) {
+        onTouchListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return onTouchListener != null && onTouchListener.onTouch(this, event) || super.dispatchTouchEvent(event);
     }
 
     private boolean isPull(MotionEvent event) {

@@ -45,10 +45,14 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        restartServer();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+    }
+
+    protected void restartServer() throws Exception {
         server = new ApiServer();
         server.clock = LocalTime.of(13, 0);
         System.setProperty(HttpRequestBuilder.API_URL_PROPERTY, server.url());
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
     }
 
     @After
@@ -139,8 +143,9 @@ public abstract class AppTestBase {
     protected static void pull(View view) {
         long t = 0;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 200, 0));
         idle();
     }
 

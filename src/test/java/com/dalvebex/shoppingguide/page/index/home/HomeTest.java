@@ -7,10 +7,8 @@ import android.widget.TextView;
 
 import com.dalvebex.shoppingguide.AppTestBase;
 import com.dalvebex.shoppingguide.aapush.bean.IntentDataBean;
-import com.dalvebex.shoppingguide.net.HttpRequestBuilder;
 import com.dalvebex.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.dalvebex.shoppingguide.page.search.SearchResultActivity;
-import com.dalvebex.shoppingguide.stub.ApiServer;
 import com.dataoke.shoppingguide.app1285065.R;
 
 import org.junit.Test;
@@ -104,8 +102,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(home.linearErrorReload.isShown());
         click(home.tvNetErrorGoNetSetting);
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted().getAction());
-        server = new ApiServer();
-        System.setProperty(HttpRequestBuilder.API_URL_PROPERTY, server.url());
+        restartServer();
         click(home.btnErrorReload);
         assertFalse(home.linearErrorReload.isShown());
         assertTrue(texts(home.getView()).contains("女装"));
@@ -121,8 +118,7 @@ public class HomeTest extends AppTestBase {
         server.stop();
         pull(currentPage().findViewById(R.id.a00));
         assertTrue(currentPage().findViewById(R.id.goods_error).isShown());
-        server = new ApiServer();
-        System.setProperty(HttpRequestBuilder.API_URL_PROPERTY, server.url());
+        restartServer();
         click(currentPage().findViewById(R.id.goods_retry));
         assertEquals(List.of("抽纸 24 包", "洗碗布"), goodsTitles(currentPage()));
     }

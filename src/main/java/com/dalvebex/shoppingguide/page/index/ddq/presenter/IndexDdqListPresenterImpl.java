@@ -47,6 +47,9 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                 .a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
                     @Override
                     public void call(ApiResult<List<NormGoodsBean>> result) {
+                        if (view.getRecyclerGoodsList() == null) {
+                            return; // 本场页面已销毁
+                        }
                         view.getLoadingLinearLayout().setVisibility(View.GONE);
                         view.getSwipeLayout().setRefreshing(false);
                         adapter.setData(result.getData());
@@ -56,6 +59,9 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                     @Override
                     public void call(Throwable throwable) {
                         Logger.error("IndexDdqListPresenterImpl--loadData-->" + throwable);
+                        if (view.getRecyclerGoodsList() == null) {
+                            return;
+                        }
                         view.getLoadingLinearLayout().setVisibility(View.GONE);
                         view.getSwipeLayout().setRefreshing(false);
                         view.getErrorLinearLayout().setVisibility(View.VISIBLE);
