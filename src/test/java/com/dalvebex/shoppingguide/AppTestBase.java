@@ -8,10 +8,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvebex.shoppingguide.net.HttpRequestBuilder;
 import com.dalvebex.shoppingguide.page.index.IndexActivity;
+import com.dalvebex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.dalvebex.shoppingguide.stub.ApiServer;
 import com.dataoke.shoppingguide.app1285065.R;
 
@@ -67,6 +69,15 @@ public abstract class AppTestBase {
         activity.selectTab(tab);
         idle();
         return activity;
+    }
+
+    /** Signs in through the sign-in screen; returns the screen. */
+    protected static UserLoginActivity signIn(String account, String password) {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_account)).setText(account);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        click(login.findViewById(R.id.login_submit));
+        return login;
     }
 
     protected static void idle() {
