@@ -73,8 +73,11 @@ public class GoodsPagerAdapter extends FragmentStatePagerAdapter {
         return position < offset() ? pickTitle : tabs.get(position - offset()).getTitle();
     }
 
+    /**
+     * 标签变化时分类商品页重建（重新加载），精选页保留
+     */
     @Override
     public int getItemPosition(Object object) {
-        return POSITION_NONE;
+        return object instanceof HomePickFragment ? POSITION_UNCHANGED : POSITION_NONE;
     }
 }
