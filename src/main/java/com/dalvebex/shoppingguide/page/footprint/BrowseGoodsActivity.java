@@ -54,6 +54,11 @@ public class BrowseGoodsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_list);
         ((TextView) findViewById(R.id.goods_list_title)).setText(R.string.footprint_title);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         showGoods(this, load(this));
     }
 
