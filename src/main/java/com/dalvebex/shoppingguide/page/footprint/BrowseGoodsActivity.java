@@ -15,7 +15,6 @@ import com.dataoke.shoppingguide.app1285065.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -67,10 +66,11 @@ public class BrowseGoodsActivity extends AppCompatActivity {
      */
     public static void showGoods(AppCompatActivity activity, List<NormGoodsBean> goodsList) {
         RecyclerView list = activity.findViewById(R.id.goods_list);
-        GoodsListAdapter adapter = new GoodsListAdapter(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        adapter.setData(goodsList);
+        if (list.getAdapter() == null) {
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(new GoodsListAdapter(activity));
+        }
+        ((GoodsListAdapter) list.getAdapter()).setData(goodsList);
         activity.findViewById(R.id.goods_list_empty).setVisibility(goodsList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
