@@ -1,5 +1,5 @@
 // Stand-in for the shopping-guide API server: a JDK HTTP server on 127.0.0.1 that answers the app's form POSTs
-// (the API named under the key "") from stubs/server/data.json, filtering, sorting, paging and keeping
+// (the API named under the key "") from stubs/server/data.json, filtering, sorting and keeping
 // sign-ins and favourites in memory. Sign-in is a plain stand-in: the accounts are in the data file.
 package com.dalvebex.shoppingguide.stub;
 
@@ -98,7 +98,7 @@ public class ApiServer {
                 return pick;
             }
             case "goods/list":
-                return page(goods(params), params);
+                return toArray(goods(params));
             case "nine/index": {
                 JsonObject nine = new JsonObject();
                 nine.add("navigation", data.get("navigation"));
@@ -189,12 +189,6 @@ public class ApiServer {
             list.sort(order);
         }
         return list;
-    }
-
-    private static JsonArray page(List<JsonObject> list, Map<String, String> params) {
-        int size = Integer.parseInt(params.getOrDefault("size", "20"));
-        int from = (Integer.parseInt(params.getOrDefault("page", "1")) - 1) * size;
-        return toArray(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
 
     /** The rounds with their status at the clock: 0 started and over, 1 the current one, 2 to come. */

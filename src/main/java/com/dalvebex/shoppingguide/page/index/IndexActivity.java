@@ -60,11 +60,14 @@ public class IndexActivity extends AppCompatActivity {
     }
 
     /**
-     * 推送等带入的 Intent 交给当前标签
+     * 推送等带入的 Intent 交给当前标签；首页、9.9 之外的标签上，推送先回到首页
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (pager.getCurrentItem() > 1 && intent.getSerializableExtra("intentBean") != null) {
+            selectTab(0);
+        }
         tabs[pager.getCurrentItem()].onNewIntent(intent);
     }
 

@@ -16,6 +16,7 @@ import com.dalvebex.shoppingguide.util.common.Logger;
 import com.dalvebex.shoppingguide.util.common.LoginChecker;
 import com.dataoke.shoppingguide.app1285065.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,6 +122,8 @@ public class CollectPresenterImpl implements CollectPresenter {
         view.getSwipeToLoadLayout().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         view.getCollectManageLayout().setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         if (!loggedIn) {
+            adapter.setData(new ArrayList<NormGoodsBean>());
+            setManageMode(false);
             return;
         }
         if (type != 70001) {

@@ -33,6 +33,7 @@ import com.dalvebex.shoppingguide.page.index.home.data.HomeDataCache;
 import com.dalvebex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.dalvebex.shoppingguide.util.common.DensityUtil;
 import com.dalvebex.shoppingguide.util.common.Logger;
+import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dalvebex.shoppingguide.util.intent.IntentUtils;
 import com.dalvebex.shoppingguide.util.track.PageTracker;
 
@@ -278,6 +279,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                 IntentUtils.start(activity, "intent_search_from_normal_start", hotSearchWord);
             }
         });
+        tvNetErrorGoNetSetting.setOnClickListener(this);
         bindTabListeners();
     }
 
@@ -312,6 +314,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.u3: // 搜索
+                break;
+            case R.id.a4g: // 去设置网络
+                IntentUtil.openNetSetting(activity);
                 break;
         }
     }

@@ -24,6 +24,7 @@ import com.dalvebex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.dalvebex.shoppingguide.ui.widget.HackyViewPager;
 import com.dalvebex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.dalvebex.shoppingguide.util.common.Logger;
+import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dalvebex.shoppingguide.util.track.PageTracker;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqView {
@@ -144,6 +145,12 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 scrollOffset = verticalOffset;
+            }
+        });
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtil.openNetSetting(getActivity());
             }
         });
 

@@ -29,6 +29,7 @@ import com.dalvebex.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter
 import com.dalvebex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.dalvebex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.dalvebex.shoppingguide.util.common.Logger;
+import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dalvebex.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dalvebex.shoppingguide.util.track.PageTracker;
 
@@ -220,6 +221,12 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
         // 启动 SwipeLayout 的下拉刷新监听
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IntentUtil.openNetSetting(getActivity());
+            }
+        });
         mSwipeToLoadLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -26,6 +26,7 @@ import com.dalvebex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.dalvebex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.dalvebex.shoppingguide.util.common.LoginChecker;
 import com.dalvebex.shoppingguide.util.common.Logger;
+import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dalvebex.shoppingguide.util.track.PageTracker;
 import d.h.b_2;
 
@@ -268,7 +269,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-
+            case R.id.a4g:
+                IntentUtil.openNetSetting(getActivity());
+                break;
         }
     }
 
@@ -322,6 +325,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void initView() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
+        tvNetErrorGoNetSetting.setOnClickListener(this);
         titleText = "";
         tvGoodsListTitle.setText(titleText);
         mCollectPresenter.init();

@@ -1,6 +1,7 @@
 package com.dalvebex.shoppingguide.page.index.category1;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.dalvebex.shoppingguide.AppTestBase;
 import com.dalvebex.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -63,6 +64,8 @@ public class CategoryTest extends AppTestBase {
         server.stop();
         launchCategory();
         assertTrue(category.linearErrorReload.isShown());
+        click(category.tvNetErrorGoNetSetting);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted().getAction());
         restartServer();
         click(category.btnErrorReload);
         assertFalse(category.linearErrorReload.isShown());

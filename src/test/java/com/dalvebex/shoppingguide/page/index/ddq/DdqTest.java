@@ -1,5 +1,6 @@
 package com.dalvebex.shoppingguide.page.index.ddq;
 
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.dalvebex.shoppingguide.AppTestBase;
@@ -67,6 +68,8 @@ public class DdqTest extends AppTestBase {
         assertFalse(list.linearErrorReload.isShown());
         pull(list.mSwipeToLoadLayout);
         assertTrue(list.linearErrorReload.isShown());
+        click(list.tvNetErrorGoNetSetting);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted().getAction());
     }
 
     @Test
@@ -74,6 +77,8 @@ public class DdqTest extends AppTestBase {
         server.stop();
         launchDdq();
         assertTrue(ddq.linearErrorReload.isShown());
+        click(ddq.tvNetErrorGoNetSetting);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted().getAction());
         restartServer();
         click(ddq.btnErrorReload);
         assertFalse(ddq.linearErrorReload.isShown());

@@ -1,9 +1,11 @@
 package com.dalvebex.shoppingguide.page.index.favorite;
 
+import android.provider.Settings;
 import android.view.View;
 
 import com.dalvebex.shoppingguide.AppTestBase;
 import com.dalvebex.shoppingguide.page.personal.login.UserLoginActivity;
+import com.dalvebex.shoppingguide.util.common.LoginChecker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,13 @@ public class CollectTest extends AppTestBase {
         assertTrue(texts(collect.recyclerGoodsList).contains("已失效"));
         assertEquals("3", collect.tv_collect_all_num.getText().toString());
         assertEquals("1", collect.tv_collect_invalid_num.getText().toString());
+        click(collect.linear_collect_manage);
+        LoginChecker.logout(activity);
+        activity.selectTab(0);
+        activity.selectTab(4);
+        idle();
+        assertEquals("0", collect.tv_collect_all_num.getText().toString());
+        assertEquals("管理", collect.tv_collect_manage.getText().toString());
     }
 
     @Test
@@ -76,5 +85,7 @@ public class CollectTest extends AppTestBase {
         server.stop();
         pull(collect.mSwipeToLoadLayout);
         assertTrue(collect.linearErrorReload.isShown());
+        click(collect.tvNetErrorGoNetSetting);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, nextStarted().getAction());
     }
 }

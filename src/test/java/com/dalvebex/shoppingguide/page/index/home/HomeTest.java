@@ -2,6 +2,7 @@ package com.dalvebex.shoppingguide.page.index.home;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,6 +107,18 @@ public class HomeTest extends AppTestBase {
         click(home.btnErrorReload);
         assertFalse(home.linearErrorReload.isShown());
         assertTrue(texts(home.getView()).contains("女装"));
+        assertTrue(texts(currentPage()).contains("领券中心"));
+        assertTrue(home.imageFloatContent.isShown());
+    }
+
+    @Test
+    public void categoryPageListsAllItsGoods() {
+        for (int i = 0; i < 21; i++) {
+            server.data.getAsJsonArray("goods").add(server.data.getAsJsonArray("goods").get(0));
+        }
+        launchHome();
+        clickText(home.getView(), "女装");
+        assertTrue(texts(currentPage()).contains("共 24 件"));
     }
 
     @Test
@@ -127,13 +140,16 @@ public class HomeTest extends AppTestBase {
     public void pushOfTypeSixOpensUrlAndTypeThirteenShowsPickPage() {
         launchHome();
         clickText(home.getView(), "食品");
+        activity.selectTab(2);
         IntentDataBean bean = new IntentDataBean();
         bean.setType(6);
         bean.setUrl("https://shop.example/push");
         controller.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
         assertEquals("https://shop.example/push", nextStarted().getDataString());
+        activity.selectTab(5);
         bean.setType(13);
         controller.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
         assertEquals(0, IndexHomeFragment.pager.getCurrentItem());
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.index_pager)).getCurrentItem());
     }
 }

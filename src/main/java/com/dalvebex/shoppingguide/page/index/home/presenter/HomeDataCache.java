@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.dalvebex.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.dalvebex.shoppingguide.net.ApiResult;
 import com.dalvebex.shoppingguide.net.HttpRequestBuilder;
@@ -61,6 +62,8 @@ public class HomeDataCache {
                     @Override
                     public void onClick(View v) {
                         loadData();
+                        ((OnRefreshListener) getFragment(0)).onRefresh();
+                        initFloat();
                     }
                 });
             }
