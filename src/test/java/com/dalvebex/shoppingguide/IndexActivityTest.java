@@ -1,12 +1,17 @@
 package com.dalvebex.shoppingguide;
 
-
+import com.dalvebex.shoppingguide.page.index.nine.IndexNineNewFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class IndexActivityTest extends AppTestBase {
@@ -24,5 +29,21 @@ public class IndexActivityTest extends AppTestBase {
         launch(1);
         pressBack();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void answersArrivingAfterTheAppClosesAreDroppedAndNoViewIsKept() {
+        signIn("demo", "123456");
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        launch(1);
+        for (int tab = 2; tab <= 5; tab++) {
+            activity.selectTab(tab);
+        }
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("ShoppingGuide").stream().noneMatch(l -> l.msg.contains("IndexCategoryProFragment")));
+        assertNull(IndexNineNewFragment.swipeLayout);
     }
 }

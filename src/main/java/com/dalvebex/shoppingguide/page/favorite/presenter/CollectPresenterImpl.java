@@ -133,6 +133,9 @@ public class CollectPresenterImpl implements CollectPresenter {
         HttpRequestBuilder.api(view.getHostActivity(), "user/collect").a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
             @Override
             public void call(ApiResult<List<NormGoodsBean>> result) {
+                if (view.getLoadingLayout() == null) {
+                    return; // 收藏页已销毁
+                }
                 view.getLoadingLayout().setVisibility(View.GONE);
                 view.getSwipeToLoadLayout().setRefreshing(false);
                 adapter.setData(result.getData());
@@ -142,6 +145,9 @@ public class CollectPresenterImpl implements CollectPresenter {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("CollectPresenterImpl--loadData-->" + throwable);
+                if (view.getLoadingLayout() == null) {
+                    return;
+                }
                 view.getLoadingLayout().setVisibility(View.GONE);
                 view.getSwipeToLoadLayout().setRefreshing(false);
                 view.getErrorReloadLayout().setVisibility(View.VISIBLE);

@@ -67,6 +67,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     static com.dalvebex.shoppingguide.page.index.category1.adapter.CategoryLevel2Adapter categoryAdapter;
     static VerticalTabLayout tabLayout;
     static XVerticalViewPager viewPager;
+    private rx.Subscription categoriesRequest;
 
     public static void setCategoryTabs(List<CategoryLevel1> categoryLevel1s) {
         tabLayout.setTabHeight(DensityUtil.dp2px(45.0F));
@@ -136,14 +137,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("", RequestParamUtils.sign("home/agg-class"));// 商品分类
         reqParams.put("type", RequestParamUtils.sign("0"));
-        HttpRequestBuilder.url("http://mapi.shopguide.example/")
+        categoriesRequest = HttpRequestBuilder.url("http://mapi.shopguide.example/")
                 .params(RequestParamUtils.signParams(reqParams, getActivity())).b(d.g.d_2.c())
                 .a(d.a.b.a_2.a())
                 .a(new d.c.b_2<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro responseCategoryPro) {
-                        Logger.i("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
                         if (responseCategoryPro != null) {
+                            Logger.i("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
                             List<ResponseCategoryPro.DataBean> categoryData = responseCategoryPro.getData();
                             List<CategoryLevel1> categoryLevel1s = new ArrayList<>();
                             List<CategoryLevel2Base> categoryLevel2s = new ArrayList<>();
@@ -308,6 +309,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        if (categoriesRequest != null) {
+            categoriesRequest.unsubscribe();
+        }
+        activity = null;
+        categoryAdapter = null;
+        tabLayout = null;
+        viewPager = null;
     }
 
     @Override

@@ -181,6 +181,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqVi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        coordinatorLayout = null;
+        firstTitleView = secondTitleView = null;
+        headerLinearLayout = secondHeaderLayout = null;
+        headerRelativeLayout = null;
+        appBarLayout = null;
     }
 
 

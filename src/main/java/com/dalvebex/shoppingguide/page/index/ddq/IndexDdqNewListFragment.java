@@ -234,6 +234,10 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 int currentTouchY = (int) event.getRawY();
                 int offsetY;
                 switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = currentTouchX;
+                        lastTouchY = currentTouchY;
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         int offsetX = currentTouchX - lastTouchX;
                         offsetY = currentTouchY - lastTouchY;

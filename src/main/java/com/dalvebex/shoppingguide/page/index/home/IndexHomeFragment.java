@@ -203,6 +203,14 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        pager = null;
+        textCategoryTag = textCategoryTitle = tvFloatTitle = null;
+        linearFloatContainer = linearSearch = linearFloatBox = linearFloatBar = linearOverlay = null;
+        relativeCategoryPanel = null;
+        gridCategory = null;
+        viewMask = viewIndicator = null;
+        presenter = null;
+        imageArrow = null;
         StatsManager.update("-1");
         isLoaded = false;
         Logger.log("IndexTodayNewsFragment_onDestroyView---->");

@@ -258,6 +258,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        swipeLayout = null;
+        navLayout = null;
+        headerLayout = footerLayout = null;
+        titleView = subtitleView = null;
+        presenter = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
     }
 
     @Override

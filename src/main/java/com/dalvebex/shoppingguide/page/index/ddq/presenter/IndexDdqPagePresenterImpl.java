@@ -35,6 +35,9 @@ public class IndexDdqPagePresenterImpl implements IndexDdqPresenter {
         HttpRequestBuilder.api(view.getHostActivity(), "ddq/rounds").a(new d.c.b_2<ApiResult<List<RushBuyRoundBean>>>() {
             @Override
             public void call(ApiResult<List<RushBuyRoundBean>> result) {
+                if (view.getLinearLoading() == null) {
+                    return; // 咚咚抢页面已销毁
+                }
                 view.getLinearLoading().setVisibility(View.GONE);
                 setupRounds(result.getData());
             }
@@ -42,6 +45,9 @@ public class IndexDdqPagePresenterImpl implements IndexDdqPresenter {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("IndexDdqPagePresenterImpl--loadPagerData-->" + throwable);
+                if (view.getLinearLoading() == null) {
+                    return;
+                }
                 view.getLinearLoading().setVisibility(View.GONE);
                 view.getLinearErrorReload().setVisibility(View.VISIBLE);
                 view.getBtnErrorReload().setOnClickListener(new View.OnClickListener() {

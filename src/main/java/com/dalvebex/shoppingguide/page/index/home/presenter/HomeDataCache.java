@@ -43,6 +43,9 @@ public class HomeDataCache {
         HttpRequestBuilder.api(activity(), "home/index").a(new d.c.b_2<ApiResult<HomeIndexBean>>() {
             @Override
             public void call(ApiResult<HomeIndexBean> result) {
+                if (view.getErrorReloadLayout() == null) {
+                    return; // 首页已销毁
+                }
                 com.dalvebex.shoppingguide.page.index.home.data.HomeDataCache.hotSearchList = result.getData().getHot_search();
                 for (Goods_Search_Hot_New word : result.getData().getHot_search()) {
                     if (word.getAssign() == 1) {
@@ -57,6 +60,9 @@ public class HomeDataCache {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("HomeDataCache--loadData-->" + throwable);
+                if (view.getErrorReloadLayout() == null) {
+                    return;
+                }
                 view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                 view.getErrorReloadLayout().findViewById(R.id.b0).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -81,7 +87,7 @@ public class HomeDataCache {
         HttpRequestBuilder.api(activity(), "home/float").a(new d.c.b_2<ApiResult<HomePageModulesDataBean>>() {
             @Override
             public void call(final ApiResult<HomePageModulesDataBean> result) {
-                if (result.getData() == null) {
+                if (result.getData() == null || view.getFloatImage() == null) {
                     return;
                 }
                 view.getFloatImage().setVisibility(View.VISIBLE);

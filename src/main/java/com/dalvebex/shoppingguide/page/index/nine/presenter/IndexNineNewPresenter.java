@@ -38,6 +38,9 @@ public class IndexNineNewPresenter {
         HttpRequestBuilder.api(view.getHostActivity(), "nine/index").a(new d.c.b_2<ApiResult<IndexNineBean>>() {
             @Override
             public void call(ApiResult<IndexNineBean> result) {
+                if (view.getLoadingLayout() == null) {
+                    return; // 9.9 页面已销毁
+                }
                 view.getLoadingLayout().setVisibility(View.GONE);
                 view.getSwipeLayout().setRefreshing(false);
                 showNavigation(result.getData().getNavigation());
@@ -56,6 +59,9 @@ public class IndexNineNewPresenter {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("IndexNineNewPresenter--loadData-->" + throwable);
+                if (view.getLoadingLayout() == null) {
+                    return;
+                }
                 view.getLoadingLayout().setVisibility(View.GONE);
                 view.getSwipeLayout().setRefreshing(false);
                 view.getErrorLayout().setVisibility(View.VISIBLE);

@@ -56,6 +56,9 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         HttpRequestBuilder.api(activity(), "user/center").a(new d.c.b_2<ApiResult<PersonalCenterBean>>() {
             @Override
             public void call(ApiResult<PersonalCenterBean> result) {
+                if (view.getVersionNameOld() == null) {
+                    return; // 个人中心已销毁
+                }
                 center = result.getData();
                 showVersion(center.getVersion_old(), view.getVersionNameOld(), view.getVersionNameRemindOld(), view.getVersionNameNotificationOld());
                 showVersion(center.getVersion_pro(), view.getVersionNamePro(), view.getVersionNameRemindPro(), view.getVersionNameNotificationPro());
@@ -124,7 +127,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
         HttpRequestBuilder.api(activity(), "user/info").a(new d.c.b_2<ApiResult<UserInfoBean>>() {
             @Override
             public void call(ApiResult<UserInfoBean> result) {
-                if (result.getStatus() != 0) {
+                if (result.getStatus() != 0 || view.getUserName() == null) {
                     return;
                 }
                 view.getUserName().setText(result.getData().getName());
