@@ -17,6 +17,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -37,7 +38,7 @@ public class HttpRequest {
     /**
      * 请求所在线程
      */
-    public HttpRequest b(Scheduler scheduler) {
+    public HttpRequest subscribeOn(Scheduler scheduler) {
         subscribeOn = scheduler;
         return this;
     }
@@ -45,12 +46,12 @@ public class HttpRequest {
     /**
      * 回调所在线程
      */
-    public HttpRequest a(Scheduler scheduler) {
+    public HttpRequest observeOn(Scheduler scheduler) {
         observeOn = scheduler;
         return this;
     }
 
-    public <T> Subscription a(d.c.b_2<T> onNext, d.c.b_2<Throwable> onError) {
+    public <T> Subscription subscribe(Action1<T> onNext, Action1<Throwable> onError) {
         final Type type = responseType(onNext);
         return Observable.fromCallable(() -> new Gson().<T>fromJson(post(), type))
                 .subscribeOn(subscribeOn).observeOn(observeOn).subscribe(onNext, onError);
@@ -58,7 +59,7 @@ public class HttpRequest {
 
     private static Type responseType(Object callback) {
         for (Type t : callback.getClass().getGenericInterfaces()) {
-            if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == d.c.b_2.class) {
+            if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == Action1.class) {
                 return ((ParameterizedType) t).getActualTypeArguments()[0];
             }
         }

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class HttpRequestBuilder {
 
     public static final String API_URL = "http://mapi.shopguide.example/";
@@ -37,6 +40,6 @@ public class HttpRequestBuilder {
             reqParams.put((String) keyValues[i], RequestParamUtils.sign(String.valueOf(keyValues[i + 1])));
         }
         return url(API_URL).params(RequestParamUtils.signParams(reqParams, context))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -16,6 +16,8 @@ import com.dataoke.shoppingguide.app1285065.R;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 搜索结果：搜索框里的词与找到的商品
  */
@@ -50,12 +52,12 @@ public class SearchResultActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.search_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        HttpRequestBuilder.api(this, "goods/list", "keyword", keyword).a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
+        HttpRequestBuilder.api(this, "goods/list", "keyword", keyword).subscribe(new Action1<ApiResult<List<NormGoodsBean>>>() {
             @Override
             public void call(ApiResult<List<NormGoodsBean>> result) {
                 BrowseGoodsActivity.showGoods(SearchResultActivity.this, result.getData());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("SearchResultActivity--search-->" + throwable);

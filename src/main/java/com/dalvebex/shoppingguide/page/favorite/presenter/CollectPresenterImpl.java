@@ -19,6 +19,8 @@ import com.dataoke.shoppingguide.app1285065.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 收藏：登录账号的收藏商品；管理模式下勾选（全选、选失效）后删除；70001 刷新，其他显示加载中
  */
@@ -130,7 +132,7 @@ public class CollectPresenterImpl implements CollectPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        HttpRequestBuilder.api(view.getHostActivity(), "user/collect").a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
+        HttpRequestBuilder.api(view.getHostActivity(), "user/collect").subscribe(new Action1<ApiResult<List<NormGoodsBean>>>() {
             @Override
             public void call(ApiResult<List<NormGoodsBean>> result) {
                 if (view.getLoadingLayout() == null) {
@@ -141,7 +143,7 @@ public class CollectPresenterImpl implements CollectPresenter {
                 adapter.setData(result.getData());
                 showSelection();
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("CollectPresenterImpl--loadData-->" + throwable);
@@ -161,12 +163,12 @@ public class CollectPresenterImpl implements CollectPresenter {
             return;
         }
         HttpRequestBuilder.api(view.getHostActivity(), "user/collect-del", "ids", TextUtils.join(",", adapter.getSelectedIds()))
-                .a(new d.c.b_2<ApiResult<Object>>() {
+                .subscribe(new Action1<ApiResult<Object>>() {
                     @Override
                     public void call(ApiResult<Object> result) {
                         loadData(70001);
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Logger.error("CollectPresenterImpl--deleteSelected-->" + throwable);

@@ -42,6 +42,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 // * Fragment 分类
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener, com.aspsine.swipetoloadlayout.b_2 {
     /*应用、活动等的 信息 载体*/
@@ -138,9 +142,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         reqParams.put("", RequestParamUtils.sign("home/agg-class"));// 商品分类
         reqParams.put("type", RequestParamUtils.sign("0"));
         categoriesRequest = HttpRequestBuilder.url("http://mapi.shopguide.example/")
-                .params(RequestParamUtils.signParams(reqParams, getActivity())).b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2<ResponseCategoryPro>() {
+                .params(RequestParamUtils.signParams(reqParams, getActivity())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResponseCategoryPro>() {
                     @Override
                     public void call(ResponseCategoryPro responseCategoryPro) {
                         if (responseCategoryPro != null) {
@@ -205,7 +209,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                             showErrorView();
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         showErrorView();

@@ -28,7 +28,8 @@ import com.dalvebex.shoppingguide.util.common.LoginChecker;
 import com.dalvebex.shoppingguide.util.common.Logger;
 import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dalvebex.shoppingguide.util.track.PageTracker;
-import d.h.b_2;
+
+import rx.subscriptions.CompositeSubscription;
 
 public class IndexCollectFragment extends BaseChildFragment implements View.OnClickListener,
         OnRefreshListener, CollectView {
@@ -101,7 +102,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     LinearLayout linear_not_login;
     @Bind(R.id.b4)
     TextView btn_to_login;
-    protected b_2 mStateHolder;
+    protected CompositeSubscription mCompositeSubscription;
     private String titleText = "Title";
     private boolean loginChecked = false;
     private CollectPresenter mCollectPresenter;
@@ -337,7 +338,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.bq, container, false);
-        mStateHolder = new b_2();
+        mCompositeSubscription = new CompositeSubscription();
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.dalvebex.shoppingguide.util.common.Logger;
 import com.dalvebex.shoppingguide.util.common.LoginChecker;
 import com.dataoke.shoppingguide.app1285065.R;
 
+import rx.functions.Action1;
+
 /**
  * 登录：账号密码登录，成功后保存登录状态并关闭
  */
@@ -38,7 +40,7 @@ public class UserLoginActivity extends AppCompatActivity {
             return;
         }
         HttpRequestBuilder.api(this, "user/login", "account", account, "password", password)
-                .a(new d.c.b_2<ApiResult<UserInfoBean>>() {
+                .subscribe(new Action1<ApiResult<UserInfoBean>>() {
                     @Override
                     public void call(ApiResult<UserInfoBean> result) {
                         if (result.getStatus() == 0) {
@@ -48,7 +50,7 @@ public class UserLoginActivity extends AppCompatActivity {
                             Toast.makeText(UserLoginActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Logger.error("UserLoginActivity--login-->" + throwable);

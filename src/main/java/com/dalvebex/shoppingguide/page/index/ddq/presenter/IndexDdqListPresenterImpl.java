@@ -13,6 +13,8 @@ import com.dataoke.shoppingguide.app1285065.R;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 一场的商品：70001 下拉刷新，其他为首次加载（显示加载中）
  */
@@ -44,7 +46,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
         }
         view.getErrorLinearLayout().setVisibility(View.GONE);
         HttpRequestBuilder.api(view.getHostActivity(), "goods/list", "round", view.getRushBuyRound().getRound_id())
-                .a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
+                .subscribe(new Action1<ApiResult<List<NormGoodsBean>>>() {
                     @Override
                     public void call(ApiResult<List<NormGoodsBean>> result) {
                         if (view.getRecyclerGoodsList() == null) {
@@ -55,7 +57,7 @@ public class IndexDdqListPresenterImpl implements IndexDdqListPresenter {
                         adapter.setData(result.getData());
                         view.getEmptyBaseLayout().setVisibility(result.getData().isEmpty() ? View.VISIBLE : View.GONE);
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Logger.error("IndexDdqListPresenterImpl--loadData-->" + throwable);

@@ -17,6 +17,8 @@ import com.dataoke.shoppingguide.app1285065.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 咚咚抢：场次指示器与每场一页，默认选中抢购中的场次
  */
@@ -32,7 +34,7 @@ public class IndexDdqPagePresenterImpl implements IndexDdqPresenter {
     public void loadPagerData() {
         view.getLinearLoading().setVisibility(View.VISIBLE);
         view.getLinearErrorReload().setVisibility(View.GONE);
-        HttpRequestBuilder.api(view.getHostActivity(), "ddq/rounds").a(new d.c.b_2<ApiResult<List<RushBuyRoundBean>>>() {
+        HttpRequestBuilder.api(view.getHostActivity(), "ddq/rounds").subscribe(new Action1<ApiResult<List<RushBuyRoundBean>>>() {
             @Override
             public void call(ApiResult<List<RushBuyRoundBean>> result) {
                 if (view.getLinearLoading() == null) {
@@ -41,7 +43,7 @@ public class IndexDdqPagePresenterImpl implements IndexDdqPresenter {
                 view.getLinearLoading().setVisibility(View.GONE);
                 setupRounds(result.getData());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("IndexDdqPagePresenterImpl--loadPagerData-->" + throwable);

@@ -21,6 +21,8 @@ import com.dataoke.shoppingguide.app1285065.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 首页：搜索热词、分类标签与页面、分类浮层、浮动图
  */
@@ -40,7 +42,7 @@ public class HomeDataCache {
 
     public void loadData() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        HttpRequestBuilder.api(activity(), "home/index").a(new d.c.b_2<ApiResult<HomeIndexBean>>() {
+        HttpRequestBuilder.api(activity(), "home/index").subscribe(new Action1<ApiResult<HomeIndexBean>>() {
             @Override
             public void call(ApiResult<HomeIndexBean> result) {
                 if (view.getErrorReloadLayout() == null) {
@@ -56,7 +58,7 @@ public class HomeDataCache {
                 pagerAdapter.setTabs(result.getData().getCategory());
                 view.getTabLayout().notifyDataSetChanged();
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("HomeDataCache--loadData-->" + throwable);
@@ -84,7 +86,7 @@ public class HomeDataCache {
     }
 
     public void initFloat() {
-        HttpRequestBuilder.api(activity(), "home/float").a(new d.c.b_2<ApiResult<HomePageModulesDataBean>>() {
+        HttpRequestBuilder.api(activity(), "home/float").subscribe(new Action1<ApiResult<HomePageModulesDataBean>>() {
             @Override
             public void call(final ApiResult<HomePageModulesDataBean> result) {
                 if (result.getData() == null || view.getFloatImage() == null) {
@@ -106,7 +108,7 @@ public class HomeDataCache {
                     }
                 });
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("HomeDataCache--initFloat-->" + throwable);

@@ -13,6 +13,8 @@ import com.dataoke.shoppingguide.app1285065.R;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 分类商品页：按分类与排序加载商品；70001 下拉刷新，其他为首次加载（显示加载中）
  */
@@ -50,7 +52,7 @@ public class HomeGoodsPresenter {
         view.getNetErrorLayout().setVisibility(View.GONE);
         HttpRequestBuilder.api(view.getActivity(), "goods/list", "cid", view.getTabKey(),
                 "page_tag", view.getPageTag(), "order", view.getOrderByView().getOrder())
-                .a(new d.c.b_2<ApiResult<List<NormGoodsBean>>>() {
+                .subscribe(new Action1<ApiResult<List<NormGoodsBean>>>() {
                     @Override
                     public void call(ApiResult<List<NormGoodsBean>> result) {
                         List<NormGoodsBean> goodsList = result.getData();
@@ -61,7 +63,7 @@ public class HomeGoodsPresenter {
                         view.getBottomLayout().setVisibility(goodsList.isEmpty() ? View.GONE : View.VISIBLE);
                         view.getSubtitleText().setText(view.getActivity().getString(R.string.goods_count, goodsList.size()));
                     }
-                }, new d.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Logger.error("HomeGoodsPresenter--loadData-->" + throwable);

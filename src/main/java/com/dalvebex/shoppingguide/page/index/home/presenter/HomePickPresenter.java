@@ -15,6 +15,8 @@ import com.dalvebex.shoppingguide.util.common.Logger;
 import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dataoke.shoppingguide.app1285065.R;
 
+import rx.functions.Action1;
+
 /**
  * 精选页：首页模块的入口与精选商品
  */
@@ -40,7 +42,7 @@ public class HomePickPresenter {
     }
 
     public void loadData(int type) {
-        HttpRequestBuilder.api(view.getActivity(), "home/pick").a(new d.c.b_2<ApiResult<HomePickData>>() {
+        HttpRequestBuilder.api(view.getActivity(), "home/pick").subscribe(new Action1<ApiResult<HomePickData>>() {
             @Override
             public void call(ApiResult<HomePickData> result) {
                 view.getSwipeLayout().setRefreshing(false);
@@ -50,7 +52,7 @@ public class HomePickPresenter {
                 adapter.setData(result.getData().getList());
                 view.getFooterLayout().setVisibility(View.VISIBLE);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("HomePickPresenter--loadData-->" + throwable);

@@ -17,6 +17,8 @@ import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * 9.9：导航、标签与各标签的商品页；70001 下拉刷新，70002 首次加载（显示加载中）
  */
@@ -35,7 +37,7 @@ public class IndexNineNewPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         view.getErrorLayout().setVisibility(View.GONE);
-        HttpRequestBuilder.api(view.getHostActivity(), "nine/index").a(new d.c.b_2<ApiResult<IndexNineBean>>() {
+        HttpRequestBuilder.api(view.getHostActivity(), "nine/index").subscribe(new Action1<ApiResult<IndexNineBean>>() {
             @Override
             public void call(ApiResult<IndexNineBean> result) {
                 if (view.getLoadingLayout() == null) {
@@ -55,7 +57,7 @@ public class IndexNineNewPresenter {
                     jumpPage(pendingJumpUrl);
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("IndexNineNewPresenter--loadData-->" + throwable);

@@ -24,6 +24,8 @@ import com.dalvebex.shoppingguide.util.intent.IntentUtil;
 import com.dalvebex.shoppingguide.util.track.PageTracker;
 import com.dataoke.shoppingguide.app1285065.R;
 
+import rx.functions.Action1;
+
 /**
  * 个人中心：用户信息、订单与购物车、统计的入口、分享、版本更新
  */
@@ -53,7 +55,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
 
     @Override
     public void loadData() {
-        HttpRequestBuilder.api(activity(), "user/center").a(new d.c.b_2<ApiResult<PersonalCenterBean>>() {
+        HttpRequestBuilder.api(activity(), "user/center").subscribe(new Action1<ApiResult<PersonalCenterBean>>() {
             @Override
             public void call(ApiResult<PersonalCenterBean> result) {
                 if (view.getVersionNameOld() == null) {
@@ -63,7 +65,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 showVersion(center.getVersion_old(), view.getVersionNameOld(), view.getVersionNameRemindOld(), view.getVersionNameNotificationOld());
                 showVersion(center.getVersion_pro(), view.getVersionNamePro(), view.getVersionNameRemindPro(), view.getVersionNameNotificationPro());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("IndexPersonalPresenterImpl--loadData-->" + throwable);
@@ -124,7 +126,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
             return;
         }
         shownAccount = account;
-        HttpRequestBuilder.api(activity(), "user/info").a(new d.c.b_2<ApiResult<UserInfoBean>>() {
+        HttpRequestBuilder.api(activity(), "user/info").subscribe(new Action1<ApiResult<UserInfoBean>>() {
             @Override
             public void call(ApiResult<UserInfoBean> result) {
                 if (result.getStatus() != 0 || view.getUserName() == null) {
@@ -134,7 +136,7 @@ public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
                 view.getSaveMoneyValue().setText(activity().getString(R.string.money, result.getData().getSaved()));
                 view.getUserLogo().setImageResource(R.drawable.placeholder_logo);
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.error("IndexPersonalPresenterImpl--loadUserInfo-->" + throwable);
