@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.dataoke.shoppingguide.app1285065.R;
 import com.dalvebex.shoppingguide.aapush.bean.IntentDataBean;
 import com.dalvebex.shoppingguide.page.footprint.BrowseGoodsActivity;
-import com.dalvebex.shoppingguide.page.index.home.presenter.HomeDataCache;
+import com.dalvebex.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.dalvebex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.dalvebex.shoppingguide.ui.widget.HackyViewPager;
 import com.dalvebex.shoppingguide.ui.widget.MyGridView;
@@ -89,7 +89,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
     private static MyGridView gridCategory;
     private static Animation animGrid, animGridOut, animArrow;
     private static View viewMask, viewIndicator;
-    private static HomeDataCache presenter;
+    private static IndexHomePresenter presenter;
     private static ImageView imageArrow;
     private static int overlayState;
     public static boolean isExpanded = false;
@@ -385,7 +385,7 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
     @Override
     public void createPresenter() {
-        presenter = new HomeDataCache(this);
+        presenter = new IndexHomePresenter(this);
     }
 
 

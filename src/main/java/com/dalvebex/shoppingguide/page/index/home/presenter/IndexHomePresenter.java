@@ -12,6 +12,7 @@ import com.dalvebex.shoppingguide.page.index.home.IndexHomeView;
 import com.dalvebex.shoppingguide.page.index.home.adapter.GoodsPagerAdapter;
 import com.dalvebex.shoppingguide.page.index.home.bean.HomeIndexBean;
 import com.dalvebex.shoppingguide.page.index.home.bean.HomePageModulesDataBean;
+import com.dalvebex.shoppingguide.page.index.home.data.HomeDataCache;
 import com.dalvebex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.dalvebex.shoppingguide.util.common.Logger;
 import com.dalvebex.shoppingguide.util.intent.IntentUtil;
@@ -26,13 +27,13 @@ import rx.functions.Action1;
 /**
  * 首页：搜索热词、分类标签与页面、分类浮层、浮动图
  */
-public class HomeDataCache {
+public class IndexHomePresenter {
 
     private final IndexHomeView view;
     private GoodsPagerAdapter pagerAdapter;
     private Goods_Search_Hot_New hotSearchWord = new Goods_Search_Hot_New();
 
-    public HomeDataCache(IndexHomeView view) {
+    public IndexHomePresenter(IndexHomeView view) {
         this.view = view;
     }
 
@@ -48,7 +49,7 @@ public class HomeDataCache {
                 if (view.getErrorReloadLayout() == null) {
                     return; // 首页已销毁
                 }
-                com.dalvebex.shoppingguide.page.index.home.data.HomeDataCache.hotSearchList = result.getData().getHot_search();
+                HomeDataCache.hotSearchList = result.getData().getHot_search();
                 for (Goods_Search_Hot_New word : result.getData().getHot_search()) {
                     if (word.getAssign() == 1) {
                         hotSearchWord = word;
@@ -61,7 +62,7 @@ public class HomeDataCache {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                Logger.error("HomeDataCache--loadData-->" + throwable);
+                Logger.error("IndexHomePresenter--loadData-->" + throwable);
                 if (view.getErrorReloadLayout() == null) {
                     return;
                 }
@@ -111,7 +112,7 @@ public class HomeDataCache {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                Logger.error("HomeDataCache--initFloat-->" + throwable);
+                Logger.error("IndexHomePresenter--initFloat-->" + throwable);
             }
         });
     }
