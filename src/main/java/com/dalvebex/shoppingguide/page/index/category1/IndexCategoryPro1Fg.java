@@ -85,9 +85,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             List<Goods_Search_Hot_New> hotSearchList = HomeDataCache.hotSearchList;
             Logger.i("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
             hotSearchWord = new Goods_Search_Hot_New();
-            for (Goods_Search_Hot_New glm : hotSearchList) {
-                if (glm.getAssign() == 1) {
-                    hotSearchWord = glm;
+            for (Goods_Search_Hot_New word : hotSearchList) {
+                if (word.getAssign() == 1) {
+                    hotSearchWord = word;
                 }
             }
             String searchKeyword = hotSearchWord.getName();
@@ -141,7 +141,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("", RequestParamUtils.sign("home/agg-class"));// 商品分类
         reqParams.put("type", RequestParamUtils.sign("0"));
-        categoriesRequest = HttpRequestBuilder.url("http://mapi.shopguide.example/")
+        categoriesRequest = HttpRequestBuilder.url(HttpRequestBuilder.API_URL)
                 .params(RequestParamUtils.signParams(reqParams, getActivity())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResponseCategoryPro>() {
@@ -185,8 +185,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                                     categoryLevelBanner.setJump_value(dataBean.getJump_value());
                                     categoryLevel2Child.add(categoryLevelBanner);
                                 }
-                                List<ResponseCategoryPro.DataBean.SubClassBean> subClass = new ArrayList<>();
-                                subClass = dataBean.getSub_class();// 子分类取全部
+                                List<ResponseCategoryPro.DataBean.SubClassBean> subClass = dataBean.getSub_class();// 子分类取全部
                                 for (ResponseCategoryPro.DataBean.SubClassBean subClassBean : subClass) {
                                     CategoryLevel2 categoryLevel2Item = new CategoryLevel2();
                                     categoryLevel2Item.setParentPosition(i);
@@ -233,9 +232,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         }
     }
 
-    public static void setAdapterData(List<CategoryLevel2Base> categoryLevel1s) {
+    public static void setAdapterData(List<CategoryLevel2Base> categoryLevel2s) {
         if (categoryAdapter != null) {
-            categoryAdapter.setData(categoryLevel1s);
+            categoryAdapter.setData(categoryLevel2s);
         }
     }
 
@@ -245,7 +244,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void onNewIntent(Intent KeyEvent) {
+    public void onNewIntent(Intent intent) {
     }
 
     @Override

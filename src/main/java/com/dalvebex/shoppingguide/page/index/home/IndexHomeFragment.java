@@ -129,8 +129,8 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
 
@@ -323,11 +323,11 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
@@ -430,8 +430,8 @@ public class IndexHomeFragment extends BaseChildFragment implements IndexHomeVie
 
     private void openBrowseHistory() {
         setFloatVisible(false);
-        Intent i = new Intent(getContext(), BrowseGoodsActivity.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);
+        activity.startActivity(intent);
     }
 
 
