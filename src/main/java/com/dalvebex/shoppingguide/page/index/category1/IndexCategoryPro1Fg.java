@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -71,7 +72,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     static com.dalvebex.shoppingguide.page.index.category1.adapter.CategoryLevel2Adapter categoryAdapter;
     static VerticalTabLayout tabLayout;
     static XVerticalViewPager viewPager;
-    private rx.Subscription categoriesRequest;
+    private Subscription categoriesRequest;
 
     public static void setCategoryTabs(List<CategoryLevel1> categoryLevel1s) {
         tabLayout.setTabHeight(DensityUtil.dp2px(45.0F));
